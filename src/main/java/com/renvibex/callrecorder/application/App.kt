@@ -1,0 +1,12 @@
+package com.renvibex.callrecorder.application
+
+import android.app.Application
+
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Hilt generates the application-level component from this class, so injection into the fragments
+ * and view models starts here.
+ */
+@HiltAndroidApp
+class App : Application()

@@ -1,0 +1,44 @@
+package com.renvibex.callrecorder.presentation.screen.main;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MainViewModel_HiltModules {
+  private MainViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds MainViewModel to the ViewModel map under its class name. This key must equal the string
+     * in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.renvibex.callrecorder.presentation.screen.main.MainViewModel")
+    public abstract ViewModel binds(MainViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class-name key to the set of view models Hilt is allowed to create.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.renvibex.callrecorder.presentation.screen.main.MainViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.renvibex.data;
+
+public final class R {
+  private R() {}
+}
