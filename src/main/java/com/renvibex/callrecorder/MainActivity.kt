@@ -16,22 +16,25 @@ import com.renvibex.callrecorder.presentation.screen.subscribe.VIPEnum
 import com.renvibex.callrecorder.presentation.utils.Analytics
 import com.renvibex.callrecorder.presentation.utils.BillingManager
 import com.renvibex.callrecorder.presentation.utils.Config
-import com.renvibex.callrecorder.presentation.utils.Dialog
+import com.renvibex.callrecorder.presentation.utils.Dialog.showDialogRateApp
 import com.renvibex.callrecorder.presentation.utils.SharedPrefs
 import com.renvibex.callrecorder.presentation.utils.Utils
+import com.renvibex.callrecorder.presentation.utils.Utils.isInternetAvailable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), PurchasesUpdatedListener {
+class MainActivity : Hilt_MainActivity(), PurchasesUpdatedListener {
     private val viewModel: SplashViewModel by viewModels()
 
     private lateinit var billingManager: BillingManager
     var isSplashScreenLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Before super.onCreate, so the activity leaves the splash theme on every path.
+        val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
 
-        Utils.isInternetAvailable(this, {
+        isInternetAvailable({
             Analytics(this).initAnalyticsData()
             val sharedPrefs = SharedPrefs(this)
 
@@ -48,11 +51,12 @@ class MainActivity : AppCompatActivity(), PurchasesUpdatedListener {
             sharedPrefs.isFirstJoin {
                 createNotificationChannel()
                 Analytics(this).eventFirstOpen()
-                Dialog.showDialogRateApp(this)
+                showDialogRateApp()
             }
 
-            val splashScreen = installSplashScreen()
-            splashScreen.setKeepOnScreenCondition {
+            // The system keeps the splash visible while this returns true, which lasts until the
+            // observer below has chosen a start screen.
+            splashScreen.setKeepOnScreenCondition { !isSplashScreenLoaded }
                 viewModel.tokenLiveData.observe(this) {
 
                     // Launches from a push skip the onboarding and subscriber checks and go
@@ -111,11 +115,6 @@ class MainActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
                     isSplashScreenLoaded = true
                 }
-
-                // The system keeps the splash visible while this returns false, which lasts until
-                // the observer below has chosen a start screen.
-                isSplashScreenLoaded
-            }
         }, {
             // Without internet the activity closes instead of showing any screen.
             finish()

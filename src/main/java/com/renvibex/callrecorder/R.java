@@ -167,6 +167,8 @@ public final class R {
 
         public static int VIPFirstFragment = 0x7f0a000e;
         public static int VIPSecondFragment = 0x7f0a000f;
+        public static int action_VIPFragment_to_authPhoneFragment = 0x7f0a02ba;
+        public static int action_VIPFragment_to_mainFragment = 0x7f0a02bb;
         public static int action_VIPFirstFragment_to_authPhoneFragment = 0x7f0a0036;
         public static int action_VIPFirstFragment_to_mainFragment = 0x7f0a0037;
 
@@ -400,6 +402,7 @@ public final class R {
         public static int fragment_sub_vip_first = 0x7f0d0041;
         public static int fragment_sub_vip_second = 0x7f0d0042;
         public static int fragment_terms_of_service = 0x7f0d0043;
+        public static int fragment_vip = 0x7f0d006f;
         public static int fragment_welcome = 0x7f0d0044;
         public static int item_balance = 0x7f0d0045;
         public static int item_container_history = 0x7f0d0046;

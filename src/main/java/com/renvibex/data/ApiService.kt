@@ -44,7 +44,7 @@ interface ApiService {
         // This instance is built separately from NetworkModule's with the same base URL and
         // converter, so a URL change must be made in both.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.recorder-backend.example/api/")
+            .baseUrl(System.getProperty("api.url", "https://api.recorder-backend.example/api/"))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
             .create(ApiService::class.java)

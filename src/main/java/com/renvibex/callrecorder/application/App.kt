@@ -1,7 +1,5 @@
 package com.renvibex.callrecorder.application
 
-import android.app.Application
-
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -9,4 +7,4 @@ import dagger.hilt.android.HiltAndroidApp
  * and view models starts here.
  */
 @HiltAndroidApp
-class App : Application()
+class App : Hilt_App()

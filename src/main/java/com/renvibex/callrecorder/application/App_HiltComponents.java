@@ -15,6 +15,7 @@ import com.renvibex.callrecorder.presentation.screen.permission.PermissionsFragm
 import com.renvibex.callrecorder.presentation.screen.permission.PushPermissionsFragment_GeneratedInjector;
 import com.renvibex.callrecorder.presentation.screen.setting.SettingsFragment_GeneratedInjector;
 import com.renvibex.callrecorder.presentation.screen.subscribe.VIPFirstFragment_GeneratedInjector;
+import com.renvibex.callrecorder.presentation.screen.subscribe.VIPFragment_GeneratedInjector;
 import com.renvibex.callrecorder.presentation.screen.subscribe.VIPSecondFragment_GeneratedInjector;
 import com.renvibex.callrecorder.presentation.screen.subscribe.VIPViewModel_HiltModules;
 import com.renvibex.data.di.DataModule;
@@ -54,6 +55,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -75,6 +82,7 @@ public final class App_HiltComponents {
    * Leaf under FragmentC with no modules of its own, so it sees only bindings inherited from its
    * ancestors.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
@@ -87,6 +95,7 @@ public final class App_HiltComponents {
    * A fragment can be injected only if its injector interface is listed here, so each new fragment
    * needs its own entry.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
@@ -100,6 +109,7 @@ public final class App_HiltComponents {
       SettingsFragment_GeneratedInjector,
       VIPFirstFragment_GeneratedInjector,
       VIPSecondFragment_GeneratedInjector,
+      VIPFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -112,6 +122,7 @@ public final class App_HiltComponents {
   /**
    * Leaf under ActivityC. It has no modules, so it sees only activity-level and wider bindings.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -124,6 +135,7 @@ public final class App_HiltComponents {
    * fragments or views. Each view model's BindsModule here pairs with its KeyModule in
    * ActivityRetainedC, and a view model needs both entries.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           AuthViewModel_HiltModules.BindsModule.class,
@@ -148,6 +160,7 @@ public final class App_HiltComponents {
    * makes them its children. Only MainActivity_GeneratedInjector is listed, so no other activity
    * is injected here.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           FragmentCBuilderModule.class,
@@ -172,6 +185,7 @@ public final class App_HiltComponents {
    * Survives activity configuration changes. The KeyModule set lists the view models the factory
    * may create and must match the BindsModule set in ViewModelC.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           ActivityCBuilderModule.class,
@@ -196,6 +210,7 @@ public final class App_HiltComponents {
   /**
    * No service injector is listed, so no service gets members injected through this component.
    */
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder

@@ -93,7 +93,7 @@ class PhoneCallStateReceiver : CallReceiver() {
                     if (phoneState != PhoneState.STATE_CONNECTING) {
                         connectServiceNumber(
                             context,
-                            SharedPrefs(context).getNumber(),
+                            SharedPrefs(context).number,
                             telecomManager = telecomManager
                         )
                         phoneState = PhoneState.STATE_CONNECTING

@@ -14,7 +14,8 @@ class NetworkModule {
     @Singleton
     fun provideRetrofit(): Retrofit {
         // The base URL must end with "/" so relative paths like "auth/login" resolve under "api/".
-        return Retrofit.Builder().baseUrl("https://api.recorder-backend.example/api/")
+        // The system property "api.url" points runs and tests at another backend.
+        return Retrofit.Builder().baseUrl(System.getProperty("api.url", "https://api.recorder-backend.example/api/"))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create())).build()
     }
 

@@ -29,7 +29,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
 ) : IAuthenticationRepository {
 
     override suspend fun confirmNumber(params: LoginParams): Response<TokenModel> {
-        val request = toRequestBody(params.toLoginParams())
+        val request = params.toLoginParams().toRequestBody()
 
         val response = apiService.authConfirm(request)
         // A 2xx reply with no body becomes Response.Error, never Success.
@@ -50,7 +50,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
 
     override suspend fun sendCode(params: SendCodeParams): Response<Unit> {
         Log.i("app_check", "sendCode: $params")
-        val request = toRequestBody(params.toSendCodeParams())
+        val request = params.toSendCodeParams().toRequestBody()
 
         val response = apiService.authPhone(request)
         Log.i("app_check", "asd: ${response.isSuccessful} ${response.code()} ${response.errorBody()}")
@@ -63,11 +63,11 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
     override suspend fun sendFCMToken(token: String): Response<Unit> {
-        // os and deviceName are always sent as the fixed string "1", whatever the device.
-        val data = LoginFCMParams(token = token, os = "1", deviceName = "1")
+        // Only the token reaches this call: appInstanceId and advertiserId are sent as "1".
+        val data = LoginFCMParams(fcmToken = token, appInstanceId = "1", advertiserId = "1")
         Log.i("app_check", "sendFCMToken: $data")
-        val request = toRequestBody(data = data)
-        val response = apiService.loginFCMToken(request = request)
+        val request = data.toRequestBody()
+        val response = apiService.loginFCMToken(body = request)
         return if (response.isSuccessful) {
             Response.Success.Empty
         } else {

@@ -46,7 +46,7 @@ class TokenRepositoryImpl @Inject constructor(
      * apply() writes to disk in the background, but the in-memory prefs update at once, so
      * getTokens() right after sees the new value.
      */
-    override fun saveTokens(value: TokenModel) =
+    override fun saveTokens(value: TokenModel?) =
         sPrefs.edit().putString(TOKENS, Gson().toJson(value)).apply()
 
     override fun getTokens(): TokenModel? {

@@ -75,7 +75,7 @@ class UserRepositoryImpl @Inject constructor(private val apiService: ApiService)
             put("minutes", minutes)
         }
         val header = accessToken.toHeader()
-        val body = requestBody.toRequestBody()
+        val body = toRequestBody(requestBody)
 
         val response = apiService.updateBalance(header, body)
         // Unlike getHistory and getUser, a 401 here is an ordinary Error, not ExpiredToken.

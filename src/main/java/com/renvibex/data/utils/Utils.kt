@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 object Utils {
 
-    fun JSONObject.toRequestBody(): RequestBody = toString().toRequestBody(
+    fun toRequestBody(json: JSONObject): RequestBody = json.toString().toRequestBody(
         "application/json".toMediaTypeOrNull()
     )
 

@@ -29,7 +29,7 @@ object Dialog {
 
         builder.setPositiveButton(getString(R.string.dialog_rate_positive_button)) { dialog, _ -> dialog.dismiss() }
         builder.setNegativeButton(getString(R.string.dialog_rate_negative_button)) { _, _ ->
-            isGooglePlayServicesAvailable {
+            isGooglePlayServicesAvailable(this) {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             }
         }

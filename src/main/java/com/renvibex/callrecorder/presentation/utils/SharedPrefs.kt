@@ -100,7 +100,7 @@ class SharedPrefs(val context: Context) {
         return sPrefs.getBoolean(IS_FIRST_JOIN, true)
     }
 
-    fun setAppInstanceId(value: String) {
+    fun setAppInstanceId(value: String?) {
         sPrefs.edit().putString("appInstanceId", value).apply()
     }
 

@@ -25,8 +25,8 @@ object Utils {
     /**
      * Null and unlisted numbers both get the no_country drawable.
      */
-    fun String?.toImg() = if (this != null) {
-        when (this) {
+    fun toImg(number: String?) = if (number != null) {
+        when (number) {
             "+15878755723" -> { R.drawable.ca }
             "+447449525767" -> { R.drawable.gb }
             "+420910880309" -> { R.drawable.cz }
@@ -34,13 +34,13 @@ object Utils {
         }
     } else { R.drawable.no_country }
 
-    fun String.toFormat(): String {
+    fun toFormat(number: String): String {
         // A 13-character input is read as '+' plus 12 digits. The '+' is not matched and stays, so
         // "+123456789012" becomes "+123 (45) 678-90-12". Otherwise "12345678901" becomes "1 (234)
         // 567-89-01". Input matching neither pattern is returned unchanged.
-        val regex: Regex = if (this.length == 13) "(\\d{3})(\\d{2})(\\d{3})(\\d{2})(\\d{2})".toRegex()
+        val regex: Regex = if (number.length == 13) "(\\d{3})(\\d{2})(\\d{3})(\\d{2})(\\d{2})".toRegex()
         else "(\\d{1})(\\d{3})(\\d{3})(\\d{2})(\\d{2})".toRegex()
-        return this.replace(regex, replacement = "$1 ($2) $3-$4-$5")
+        return number.replace(regex, replacement = "$1 ($2) $3-$4-$5")
     }
 
     fun getCurrentDate(): String {
@@ -59,14 +59,14 @@ object Utils {
      * HH:mm:ss. Fewer than five parts throws an index error. Non-numeric parts throw
      * NumberFormatException.
      */
-    fun String.convertDateToObject(): DateObject {
-        val splitDate = this.split(" ")
+    fun convertDateToObject(date: String): DateObject {
+        val splitDate = date.split(" ")
         val time = splitDate[4].split(":")
         return DateObject(splitDate[1], splitDate[2].toInt(), splitDate[3].toInt(), splitDate[4],
             time[0].toInt(), time[1].toInt(), time[2].toInt())
     }
 
-    fun getTodayDate(): String {
+    val todayDate: String get() {
         val calendar = Calendar.getInstance()
         val dateFormat = SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US)
         // Formatting in GMT keeps the Z suffix at +0000 whatever the device zone is.
@@ -74,7 +74,7 @@ object Utils {
         return dateFormat.format(calendar.time)
     }
 
-    fun getYesterdayDate(): String {
+    val yesterdayDate: String get() {
         val calendar = Calendar.getInstance()
         // Going back from the 1st rolls over into the previous month and year.
         calendar.add(Calendar.DAY_OF_MONTH, -1)
@@ -84,7 +84,7 @@ object Utils {
     }
 
     fun convertDateToMonthDay(date: String): String {
-        val dateObject = date.convertDateToObject()
+        val dateObject = convertDateToObject(date)
         return "${dateObject.month} ${dateObject.dayOfMonth}"
     }
 
@@ -103,19 +103,19 @@ object Utils {
             onSuccess.invoke()
         } else {
             // onFailure runs only from the dialog's callback.
-            Dialog.showDialogInternet(this) { onFailure.invoke() }
+            with(Dialog) { showDialogInternet { onFailure.invoke() } }
         }
     }
 
-    fun Context.isGooglePlayServicesAvailable(isSuccess: () -> Unit) {
+    fun isGooglePlayServicesAvailable(context: Context, isSuccess: () -> Unit) {
         val googleAPI = GoogleApiAvailability.getInstance()
-        val result = googleAPI.isGooglePlayServicesAvailable(this)
+        val result = googleAPI.isGooglePlayServicesAvailable(context)
         if (result == ConnectionResult.SUCCESS) {
             isSuccess.invoke()
         } else {
             // For any result other than SUCCESS only a toast is shown, and isSuccess is never
             // called.
-            Toast.makeText(this, "Google Service is not available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Google Service is not available", Toast.LENGTH_SHORT).show();
         }
     }
 

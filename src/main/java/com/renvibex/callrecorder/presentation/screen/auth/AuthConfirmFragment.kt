@@ -22,7 +22,7 @@ import com.renvibex.callrecorder.presentation.utils.SharedPrefs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthConfirmFragment : Fragment() {
+class AuthConfirmFragment : Hilt_AuthConfirmFragment() {
 
     private lateinit var binding: FragmentAuthConfirmBinding
     private var number: String? = null

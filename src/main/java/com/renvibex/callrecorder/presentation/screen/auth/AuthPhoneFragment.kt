@@ -16,7 +16,7 @@ import com.renvibex.callrecorder.presentation.utils.SharedPrefs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthPhoneFragment : Fragment() {
+class AuthPhoneFragment : Hilt_AuthPhoneFragment() {
 
     /**
      * This is set in onCreateView, and touching it before then throws.

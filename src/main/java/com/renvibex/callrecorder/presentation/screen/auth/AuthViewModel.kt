@@ -6,8 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renvibex.callrecorder.presentation.screen.auth.model.TokenModel
+import com.renvibex.callrecorder.presentation.screen.auth.model.TokenModel.Companion.toTokenModel
 import com.renvibex.callrecorder.presentation.screen.auth.model.params.LoginParams
+import com.renvibex.callrecorder.presentation.screen.auth.model.params.LoginParams.Companion.toLoginParams
 import com.renvibex.callrecorder.presentation.screen.auth.model.params.SendCodeParams
+import com.renvibex.callrecorder.presentation.screen.auth.model.params.SendCodeParams.Companion.toSendCodeParams
 import com.renvibex.domain.Response
 import com.renvibex.domain.usecase.ConfirmUseCase
 import com.renvibex.domain.usecase.SendCodeUseCase
@@ -43,7 +46,7 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             Log.i("app_check", "sendCode: $phoneNumber")
             val response =
-                code.sendCode(SendCodeParams.toSendCodeParams(SendCodeParams(phoneNumber, fcmToken)))
+                code.sendCode(SendCodeParams(phoneNumber, fcmToken).toSendCodeParams())
             // Only Response.Success.Empty counts as a sent code; any other success falls through
             // to the generic error message.
             when (response) {
@@ -62,13 +65,13 @@ class AuthViewModel @Inject constructor(
         // This is cancelled with viewModelScope when the ViewModel is cleared, and then nothing is
         // posted.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = confirm.confirmCode(LoginParams.toLoginParams(params))
+            val response = confirm.confirmCode(params.toLoginParams())
             // This is the reverse of sendCode: only Success.Data yields a token, and an empty
             // success is reported as an error.
             when (response) {
                 is Response.Error -> _mutableFailureLiveData.postValue(response.exception.localizedMessage)
                 is Response.Success.Data -> _mutableConfirmCodeLiveData.postValue(
-                    TokenModel.toTokenModel((response.data))
+                    response.data.toTokenModel()
                 )
                 else -> {
                     _mutableFailureLiveData.postValue("Internal error, try again later")

@@ -25,7 +25,7 @@ import com.renvibex.callrecorder.presentation.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainFragment : Fragment(), PurchasesUpdatedListener {
+class MainFragment : Hilt_MainFragment(), PurchasesUpdatedListener {
 
 
     private val TAG = "mainfrag"

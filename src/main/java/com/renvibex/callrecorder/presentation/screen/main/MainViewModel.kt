@@ -35,7 +35,7 @@ class MainViewModel @Inject constructor(private val history: GetHistoryUseCase) 
                 }
             }
             result is Response.Success.Data -> {
-                val data = result.data as List<*>
+                val data = result.data
                 // A Data response holding an empty list is shown as a failure, not as an empty
                 // history.
                 if (data.isNotEmpty()) {

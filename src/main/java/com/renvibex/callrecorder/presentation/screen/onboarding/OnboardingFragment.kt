@@ -17,7 +17,7 @@ import com.renvibex.callrecorder.presentation.utils.SharedPrefs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnboardingFragment : Fragment() {
+class OnboardingFragment : Hilt_OnboardingFragment() {
 
     private lateinit var binding: FragmentWelcomeBinding
 

@@ -31,6 +31,7 @@ class NotificationViewModel @Inject constructor(
                 is Response.Success.Empty -> {
                     mutableSendFCMLiveData.postValue(true)
                 }
+                else -> {}
             }
         }
     }

@@ -22,7 +22,7 @@ import com.renvibex.callrecorder.presentation.utils.SharedPrefs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PermissionsFragment : Fragment() {
+class PermissionsFragment : Hilt_PermissionsFragment() {
 
     private lateinit var binding: FragmentPermissionsBinding
     private val viewModel: NotificationViewModel by viewModels()
@@ -74,9 +74,9 @@ class PermissionsFragment : Fragment() {
         viewModel.sendFCMLiveData.observe(viewLifecycleOwner, sendFCMLiveData())
         // The token is sent from here only for non-subscribers below API 33. From 33 up, the flow
         // goes to the push-permission screen instead.
-        if (!SharedPrefs(requireContext()).isSubscriber) {
+        if (!SharedPrefs(requireContext()).isSubscriber()) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                SharedPrefs(requireContext()).FCMToken?.let { viewModel.sendToken(it) }
+                SharedPrefs(requireContext()).getFCMToken()?.let { viewModel.sendToken(it) }
             }
         }
         val desiredPermissions = arrayOf(

@@ -23,7 +23,7 @@ import com.renvibex.callrecorder.presentation.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment(), PurchasesUpdatedListener {
+class SettingsFragment : Hilt_SettingsFragment(), PurchasesUpdatedListener {
 
     private lateinit var binding: FragmentSettingsBinding
     private lateinit var billingManager: BillingManager
@@ -56,7 +56,7 @@ class SettingsFragment : Fragment(), PurchasesUpdatedListener {
 
         // sets whether the notification switch is on
         binding.menuSettings.btnSwitchSettings.isChecked =
-            SharedPrefs(requireContext()).isNotification
+            SharedPrefs(requireContext()).isNotification()
 
         // define back button action
         binding.appBar.appBarButton.setOnClickListener {

@@ -27,7 +27,7 @@ import com.renvibex.callrecorder.presentation.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VIPSecondFragment : Fragment(), PurchasesUpdatedListener {
+class VIPSecondFragment : Hilt_VIPSecondFragment(), PurchasesUpdatedListener {
 
     private lateinit var billingManager: BillingManager
     private var chosenButton = 0

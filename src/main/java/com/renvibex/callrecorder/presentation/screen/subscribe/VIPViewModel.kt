@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class VIPViewModel @Inject constructor(private val token: GetTokenUseCase) : ViewModel() {
 
     private val _mutableIsTokenExistLiveData = MutableLiveData<Boolean>()
-    val isTokenExistLiveData: LiveData<Boolean> = _mutableIsTokenExistLiveData
+    fun isTokenExistLiveData(): LiveData<Boolean> = _mutableIsTokenExistLiveData
 
     fun getToken() {
         viewModelScope.launch(Dispatchers.IO) {

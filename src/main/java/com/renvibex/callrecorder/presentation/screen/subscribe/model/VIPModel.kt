@@ -13,8 +13,8 @@ data class VIPModel(
          * Extensions declared in the companion must be imported or called inside its scope; Gson
          * leaves out a null secondTariff by default.
          */
-        fun VIPModel.toStr(): String {
-            return Gson().toJson(this)
+        fun toStr(model: VIPModel): String {
+            return Gson().toJson(model)
         }
 
         /**

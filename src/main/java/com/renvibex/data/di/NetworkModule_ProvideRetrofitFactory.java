@@ -1,0 +1,30 @@
+package com.renvibex.data.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creates the Retrofit instance through NetworkModule.provideRetrofit.
+ */
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvideRetrofitFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRetrofit(module);
+  }
+
+  public static NetworkModule_ProvideRetrofitFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideRetrofitFactory(module);
+  }
+
+  public static Retrofit provideRetrofit(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit());
+  }
+}
