@@ -57,12 +57,14 @@ object AppHost {
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
         deliverToken("fcm-" + UUID.randomUUID())
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        waitFor { controller.get().isSplashScreenLoaded || controller.get().isFinishing }
+        waitFor { controller.get().isSplashScreenLoaded || !online }
         return controller
     }
 
     /** Hands the app a new FCM token through the messaging library, as Play services does. */
     fun deliverToken(token: String) {
+        // The library keeps its service connection in a static, bound to an earlier test's app.
+        FcmBroadcastProcessor.reset()
         FcmBroadcastProcessor(app).process(
             Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token)
         )

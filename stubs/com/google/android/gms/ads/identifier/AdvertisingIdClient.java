@@ -25,6 +25,10 @@ public final class AdvertisingIdClient {
         return new Info(idFor(appContext != null ? appContext : context));
     }
 
+    /** Called by the analytics library; there is no Play services version to check here. */
+    public static void setShouldSkipGmsCoreVersionCheck(boolean skip) {
+    }
+
     private static synchronized String idFor(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String id = prefs.getString(KEY_ID, null);
@@ -46,6 +50,11 @@ public final class AdvertisingIdClient {
         @Nullable
         public String getId() {
             return id;
+        }
+
+        /** Called by the analytics library: ad tracking is not limited. */
+        public boolean isLimitAdTrackingEnabled() {
+            return false;
         }
     }
 }
