@@ -13,9 +13,15 @@ import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.renvibex.backend.BackendServer
 import com.sun.net.httpserver.HttpServer
+import com.renvibex.domain.model.TokenModel
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Paths
 import java.util.UUID
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,5 +106,29 @@ object AppHost {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** Signs a number in with the backend replacement, reading the SMS code from its console. */
+    fun signIn(number: String): TokenModel {
+        val console = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(console, true))
+        try {
+            post("auth/sendActivateCode", """{"phonenumber":"$number","fcmToken":"t"}""")
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("SMS code for \\Q$number\\E: (\\d{6})").find(console.toString())!!.groupValues[1]
+        val answer = JSONObject(post("auth/login", """{"phonenumber":"$number","code":"$code",""" +
+            """"fcmToken":"t","appInstanceId":"a","advertiserId":"b"}"""))
+        return TokenModel(answer.getString("access_token"), answer.getString("refresh_token"))
+    }
+
+    private fun post(path: String, json: String): String {
+        val connection = URL(apiUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 }
