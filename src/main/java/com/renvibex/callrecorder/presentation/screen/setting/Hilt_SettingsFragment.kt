@@ -1,32 +1,9 @@
 package com.renvibex.callrecorder.presentation.screen.setting
 
-import android.content.Context
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
+import com.renvibex.callrecorder.presentation.HiltFragment
 
-/**
- * What Hilt's Gradle plugin would generate for SettingsFragment: injection on attach and Hilt's
- * view-model factory.
- */
-abstract class Hilt_SettingsFragment : Fragment(), GeneratedComponentManagerHolder {
-    private val componentManager by lazy { FragmentComponentManager(this) }
-    private var injected = false
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (!injected) {
-            injected = true
-            (generatedComponent() as SettingsFragment_GeneratedInjector).injectSettingsFragment(this as SettingsFragment)
-        }
-    }
-
-    override fun componentManager() = componentManager
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+/** Hilt's base for SettingsFragment: it names the injector that the fragment component implements. */
+abstract class Hilt_SettingsFragment : HiltFragment() {
+    override fun inject(component: Any) =
+        (component as SettingsFragment_GeneratedInjector).injectSettingsFragment(this as SettingsFragment)
 }
