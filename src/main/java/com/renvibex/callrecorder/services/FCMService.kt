@@ -62,6 +62,7 @@ class FCMService : FirebaseMessagingService() {
             // NEW_TASK is needed to start an activity from a service; CLEAR_TASK drops any
             // existing task so the tap opens a fresh MainActivity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            putExtra("isPushJoin", true)
         }
 
         // Request code 0 with UPDATE_CURRENT reuses one PendingIntent for every notification;
