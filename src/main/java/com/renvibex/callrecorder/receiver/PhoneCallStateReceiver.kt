@@ -68,6 +68,7 @@ class PhoneCallStateReceiver : CallReceiver() {
         // Repeat calls do nothing once the view is removed.
         if (isViewCreated) {
             isViewCreated = false
+            isActiveCall = false
             windowManager?.removeView(view)
             view = null
         }
