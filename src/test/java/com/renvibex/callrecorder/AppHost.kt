@@ -63,6 +63,8 @@ object AppHost {
 
     /** Hands the app a new FCM token through the messaging library, as Play services does. */
     fun deliverToken(token: String) {
+        // The library keeps its service connection in a static, bound to an earlier test's app.
+        FcmBroadcastProcessor.reset()
         FcmBroadcastProcessor(app).process(
             Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token)
         )

@@ -18,6 +18,10 @@ public final class AdvertisingIdClient {
     private AdvertisingIdClient() {
     }
 
+    /** Called by the measurement library before it asks for the id; nothing to check here. */
+    public static void setShouldSkipGmsCoreVersionCheck(boolean skip) {
+    }
+
     /** Answers the same id for an app every time, creating it on first use. */
     @NonNull
     public static Info getAdvertisingIdInfo(@NonNull Context context) {
@@ -46,6 +50,10 @@ public final class AdvertisingIdClient {
         @Nullable
         public String getId() {
             return id;
+        }
+
+        public boolean isLimitAdTrackingEnabled() {
+            return false;
         }
     }
 }
