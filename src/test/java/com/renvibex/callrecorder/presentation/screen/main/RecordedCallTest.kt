@@ -1,0 +1,104 @@
+package com.renvibex.callrecorder.presentation.screen.main
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.masoudss.lib.WaveformSeekBar
+import com.renvibex.callrecorder.AppHost
+import com.renvibex.callrecorder.R
+import com.renvibex.callrecorder.presentation.screen.main.model.UiHistoryModel
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 12: a call opened from the main screen, played, sought, shared and paused by a stop. */
+@RunWith(RobolectricTestRunner::class)
+class RecordedCallTest {
+    @Test
+    fun recordPlaysSeeksSharesAndPausesOnStop() {
+        val calls = Subscriber.history(Subscriber.signIn("+12025550123"))
+        val controller = Subscriber.launchMain()
+        val a = controller.get()
+        AppHost.waitFor { Subscriber.groups(a).isNotEmpty() }
+        a.findViewById<RecyclerView>(R.id.rvHistory)!!.getChildAt(0).findViewById<RecyclerView>(R.id.historyDay_rv)!!
+            .getChildAt(0).performClick()
+        AppHost.waitFor { AppHost.fragment(a) is RecordedFragment }
+        val f = AppHost.fragment(a) as RecordedFragment
+        val call = f.requireArguments().getSerializable("call") as UiHistoryModel
+        val at = ZonedDateTime.parse(call.dateCreated, Subscriber.created)
+        assertEquals("Call record • ${at.hour}:${at.minute} ${at.dayOfMonth} ${at.format(DateTimeFormatter.ofPattern("MMM", Locale.US))} ${at.year}",
+            a.findViewById<TextView>(R.id.record_textTypeDate)!!.text.toString())
+
+        val bar = a.findViewById<WaveformSeekBar>(R.id.record_seekBar)!!
+        val play = a.findViewById<View>(R.id.record_btnPlay)!!
+        AppHost.waitFor { play.visibility == View.VISIBLE && bar.visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, a.findViewById<View>(R.id.record_progressBar)!!.visibility)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.record_btnShare)!!.visibility)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.record_btnDelete)!!.visibility)
+        assertEquals(calls[0].getString("duration").toFloat() * 1000, bar.maxProgress)
+        assertTrue((WaveformSeekBar::class.java.getDeclaredField("samples").apply { isAccessible = true }.get(bar) as FloatArray).isNotEmpty())
+
+        val icon = a.findViewById<ImageView>(R.id.imagePlayPause)!!
+        fun icon() = shadowOf(icon.drawable).createdFromResId
+        play.performClick()
+        assertTrue(f.player.isPlaying)
+        assertEquals(R.drawable.pause, icon())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        AppHost.waitFor { bar.progress >= 3000f }
+        play.performClick()
+        assertFalse(f.player.isPlaying)
+        assertEquals(R.drawable.ic_play_arrow, icon())
+
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, bar.width / 2f, bar.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals((bar.maxProgress / 2).toInt(), f.player.currentPosition)
+
+        a.findViewById<View>(R.id.record_btnShare)!!.performClick()
+        val request = shadowOf(a).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        var chooser: Intent? = null
+        AppHost.waitFor { chooser = shadowOf(a).nextStartedActivity; chooser?.action == Intent.ACTION_CHOOSER }
+        val share = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.renvibex.callrecorder.provider", uri.authority)
+        val file = File(a.getExternalFilesDir(Environment.DIRECTORY_DCIM), uri.lastPathSegment!!)
+        assertTrue(file.name, file.name.matches(Regex("record-\\d+-\\d+-\\d{4}-\\d+:\\d+\\.mp3")))
+        assertArrayEquals(URL(call.url).readBytes(), file.readBytes())
+        assertEquals("Download successfully!", ShadowToast.getTextOfLatestToast())
+
+        play.performClick()
+        controller.pause().stop()
+        assertFalse(f.player.isPlaying)
+        assertEquals(R.drawable.ic_play_arrow, icon())
+        controller.start().resume()
+        a.findViewById<View>(R.id.record_btnBack)!!.performClick()
+        AppHost.waitFor { AppHost.screen(a) == "mainFragment" }
+    }
+}
