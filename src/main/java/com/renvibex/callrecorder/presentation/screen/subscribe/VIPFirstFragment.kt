@@ -106,7 +106,8 @@ class VIPFirstFragment : Hilt_VIPFirstFragment(), PurchasesUpdatedListener {
             findNavController().navigate(R.id.action_VIPFirstFragment_to_termsOfServiceFragment)
         }
 
-        radioButton.setOnClickListener(radioListener)
+        // A RadioButton checks itself before its click listener runs, so its taps go to the row.
+        radioButton.isClickable = false
         binding.radionBtnVipFirst.bgBtnTrial.setOnClickListener(radioListener)
     }
 

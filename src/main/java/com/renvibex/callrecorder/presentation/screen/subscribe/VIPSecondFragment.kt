@@ -94,6 +94,10 @@ class VIPSecondFragment : Hilt_VIPSecondFragment(), PurchasesUpdatedListener {
             findNavController().navigate(R.id.action_VIPSecondFragment_to_termsOfServiceFragment)
         }
 
+        // A RadioButton checks itself without choosing its item, so its taps go to the rows.
+        binding.btnVipSecondFreeTrial.radioBtnTrial.isClickable = false
+        binding.radioBtnSecond.isClickable = false
+
         binding.btnVipSecondFreeTrial.bgBtnTrial.setOnClickListener {
             binding.btnVipSecondFreeTrial.radioBtnTrial.isChecked = true
             binding.radioBtnSecond.isChecked = false
