@@ -114,21 +114,26 @@ object AppHost {
         val out = System.out
         System.setOut(PrintStream(console, true))
         try {
-            post("auth/sendActivateCode", """{"phonenumber":"$number","fcmToken":"t"}""")
+            http("auth/sendActivateCode", """{"phonenumber":"$number","fcmToken":"t"}""")
         } finally {
             System.setOut(out)
         }
-        val code = Regex("SMS code for \\Q$number\\E: (\\d{6})").find(console.toString())!!.groupValues[1]
-        val answer = JSONObject(post("auth/login", """{"phonenumber":"$number","code":"$code",""" +
+        val code = Regex("SMS code for ${Regex.escape(number)}: (\\d{6})").find(console.toString())!!.groupValues[1]
+        val answer = JSONObject(http("auth/login", """{"phonenumber":"$number","code":"$code",""" +
             """"fcmToken":"t","appInstanceId":"a","advertiserId":"b"}"""))
         return TokenModel(answer.getString("access_token"), answer.getString("refresh_token"))
     }
 
-    private fun post(path: String, json: String): String {
+    /** Calls the backend replacement: a POST when there is a body, with the bearer token if given. */
+    fun http(path: String, body: String? = null, token: String? = null): String {
         val connection = URL(apiUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        check(connection.responseCode == 200) { "$path answered ${connection.responseCode}" }
         return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 }

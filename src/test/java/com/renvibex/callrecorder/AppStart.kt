@@ -22,6 +22,9 @@ class AppStart {
             println("No internet: the app showed its dialog and closed")
             return
         }
+        // Background loads such as the onboarding animation finish before the picture is drawn.
+        val settled = System.currentTimeMillis() + 2_000
+        AppHost.waitFor { System.currentTimeMillis() > settled }
         val screen = AppHost.screen(activity)
         println("Start screen: $screen")
         println("Picture of it: " + AppHost.screenshot(activity, screen).absolutePath)

@@ -12,7 +12,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.google.gson.Gson
 import com.renvibex.callrecorder.AppHost
 import com.renvibex.callrecorder.MainActivity
@@ -20,12 +19,6 @@ import com.renvibex.callrecorder.R
 import com.renvibex.callrecorder.presentation.screen.subscribe.VIPEnum
 import com.renvibex.callrecorder.presentation.screen.subscribe.model.VIPModel
 import com.renvibex.callrecorder.presentation.utils.SharedPrefs
-import com.renvibex.domain.model.TokenModel
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,7 +54,6 @@ class VipScreensTest {
         prefs.isPermissionGiven(permissionGiven)
         prefs.saveVIP(VIPModel.toStr(vip))
         AnalyticsEvents.names.clear()
-        FcmBroadcastProcessor.reset() // the library keeps its service connection to an earlier test's app
         activity = AppHost.launch().get()
         return AppHost.fragment(activity).requireView()
     }
@@ -95,15 +87,8 @@ class VipScreensTest {
 
     /** Signs a number in at the backend (code read from its SMS line) and stores the tokens as the app does. */
     private fun storeBackendTokens() {
-        fun post(path: String, body: String) = (URL(AppHost.apiUrl() + path).openConnection() as HttpURLConnection)
-            .apply { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }.inputStream.use { String(it.readBytes()) }
-        val out = System.out
-        val sms = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
-        try { post("auth/sendActivateCode", """{"phonenumber":"+447700900123"}""") } finally { System.setOut(out) }
-        val code = Regex("\\+447700900123: (\\d{6})").find(sms.toString())!!.groupValues[1]
-        val tokens = JSONObject(post("auth/login", """{"phonenumber":"+447700900123","code":"$code"}"""))
-        AppHost.app.getSharedPreferences("settings", 0).edit().putString("tokens",
-            Gson().toJson(TokenModel(tokens.getString("access_token"), tokens.getString("refresh_token")))).commit()
+        AppHost.app.getSharedPreferences("settings", 0).edit()
+            .putString("tokens", Gson().toJson(AppHost.signIn("+447700900123"))).commit()
     }
 
     @Test

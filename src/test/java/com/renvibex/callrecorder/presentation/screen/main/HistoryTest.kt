@@ -17,9 +17,6 @@ import com.renvibex.data.repository.UserRepositoryImpl
 import com.renvibex.domain.Response
 import com.renvibex.domain.model.TokenModel
 import com.renvibex.domain.usecase.GetHistoryUseCase
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -52,36 +49,15 @@ object Subscriber {
     val prefs get() = AppHost.app.getSharedPreferences("settings", 0)
     val created: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US)
 
-    fun http(path: String, body: String? = null, token: String? = null): String {
-        val c = URL(AppHost.apiUrl() + path).openConnection() as HttpURLConnection
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (body != null) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        check(c.responseCode == 200) { "$path answered ${c.responseCode}" }
-        return c.inputStream.use { String(it.readBytes()) }
-    }
-
     /** Logs [number] in with the SMS code the backend prints and stores the tokens, subscriber, past the first launch. */
-    fun signIn(number: String): TokenModel {
-        val out = System.out
-        val printed = ByteArrayOutputStream()
-        System.setOut(PrintStream(printed, true))
-        try { http("auth/sendActivateCode", """{"phonenumber":"$number"}""") } finally { System.setOut(out) }
-        val code = Regex("SMS code for ${Regex.escape(number)}: (\\d{6})").find(printed.toString())!!.groupValues[1]
-        val json = JSONObject(http("auth/login", """{"phonenumber":"$number","code":"$code"}"""))
-        return TokenModel(json.getString("access_token"), json.getString("refresh_token")).also { store(it) }
-    }
+    fun signIn(number: String): TokenModel = AppHost.signIn(number).also { store(it) }
 
     fun store(tokens: TokenModel) = prefs.edit().putBoolean("isFirstJoin", false)
         .putBoolean("isSubscriber", true).putString("tokens", Gson().toJson(tokens)).commit()
 
     /** The backend's history; the host's media player learns each record's length from its WAV header. */
     fun history(tokens: TokenModel): List<JSONObject> {
-        val calls = JSONArray(http("user/myhistory", token = tokens.accessToken))
+        val calls = JSONArray(AppHost.http("user/myhistory", token = tokens.accessToken))
         return (0 until calls.length()).map { calls.getJSONObject(it) }.onEach {
             val url = it.getString("url")
             val wav = ByteBuffer.wrap(URL(url).openStream().use { s -> s.readNBytes(44) }).order(ByteOrder.LITTLE_ENDIAN)

@@ -75,13 +75,10 @@ class SettingsTest {
             val intent = shadowOf(a).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW to url, intent.action to intent.dataString)
         }
-        // The policy screens are written on another branch; without their classes the tap cannot create them.
-        if (runCatching { Class.forName("com.renvibex.callrecorder.presentation.screen.policy.PolicyFragment") }.isSuccess) {
-            open(R.id.btnTermsOfUse, "termsOfServiceFragment")
-            Subscriber.back(a, "settingsFragment")
-            open(R.id.btnPrivacyPolicy, "policyFragment")
-            Subscriber.back(a, "settingsFragment")
-        }
+        open(R.id.btnTermsOfUse, "termsOfServiceFragment")
+        Subscriber.back(a, "settingsFragment")
+        open(R.id.btnPrivacyPolicy, "policyFragment")
+        Subscriber.back(a, "settingsFragment")
         open(R.id.appBarButton, "mainFragment")
     }
 }
