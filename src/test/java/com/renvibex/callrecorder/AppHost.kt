@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
@@ -93,6 +94,15 @@ object AppHost {
     /** The resource name of the screen on show, e.g. "mainFragment". */
     fun screen(activity: MainActivity): String =
         activity.resources.getResourceEntryName(navHost(activity).navController.currentDestination!!.id)
+
+    /** Waits until the app shows the named screen. */
+    fun waitForScreen(activity: MainActivity, screen: String) = waitFor { screen(activity) == screen }
+
+    /** Clicks the view with this id and lets the app handle the click. */
+    fun click(activity: MainActivity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     fun fragment(activity: MainActivity): Fragment =
         navHost(activity).childFragmentManager.primaryNavigationFragment!!

@@ -55,21 +55,16 @@ class SignInTest {
 
     private fun screen() = AppHost.screen(activity)
     private fun waitScreen(name: String) {
-        AppHost.waitFor { screen() == name }
+        AppHost.waitForScreen(activity, name)
         shadowOf(Looper.getMainLooper()).idle()
     }
     private fun toast(text: String) = AppHost.waitFor { ShadowToast.getTextOfLatestToast() == text }
     private fun codes() = Regex("SMS code for \\$number: (\\d{6})").findAll(printed.toString()).map { it.groupValues[1] }.toList()
 
-    private fun tap(id: Int) {
-        activity.findViewById<TextView>(id)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun enter(id: Int, text: String, button: Int) {
         ShadowToast.reset()
         activity.findViewById<TextView>(id)!!.text = text
-        tap(button)
+        AppHost.click(activity, button)
     }
 
     private fun toCodeScreen() {
@@ -96,7 +91,7 @@ class SignInTest {
     }
 
     private fun grantPermissions() {
-        tap(R.id.buttonPermissions)
+        AppHost.click(activity, R.id.buttonPermissions)
         val overlay = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.action)
         assertEquals("package:" + activity.packageName, overlay.dataString)
@@ -176,10 +171,10 @@ class SignInTest {
     fun pushPermissionSendsTokenAndGoesToMain() {
         signIn()
         grantPermissions()
-        tap(R.id.buttonAlert)
+        AppHost.click(activity, R.id.buttonAlert)
         allow(POST_NOTIFICATIONS)
         assertEquals("permissionsPushFragment", screen())
-        tap(R.id.buttonAlert)
+        AppHost.click(activity, R.id.buttonAlert)
         assertTrue(prefs.getBoolean("notification", false) && prefs.getBoolean("permissionStatus", false))
         waitScreen("mainFragment")
         assertTrue(printed.toString().contains("FCM token kept: " + prefs.getString("fcmToken", null)))

@@ -56,7 +56,7 @@ class OnboardingTest {
         val red = (titles[0] as Spanned).getSpans(0, titles[0].length, ForegroundColorSpan::class.java).single()
         assertEquals("Pro", titles[0].substring((titles[0] as Spanned).getSpanStart(red), (titles[0] as Spanned).getSpanEnd(red)))
         assertEquals(activity.getColor(R.color.red), red.foregroundColor)
-        AppHost.waitFor { AppHost.screen(activity) == "VIPFirstFragment" }
+        AppHost.waitForScreen(activity, "VIPFirstFragment")
         assertTrue("tutorial_complete" in AnalyticsEvents.names)
         assertFalse(SharedPrefs(activity).isFirstJoin())
     }

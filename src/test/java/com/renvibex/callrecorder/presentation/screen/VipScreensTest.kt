@@ -61,7 +61,6 @@ class VipScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
     private fun View.checked(id: Int) = findViewById<CompoundButton>(id)!!.isChecked
-    private fun View.click(id: Int) = findViewById<View>(id)!!.performClick().also { idle() }
 
     /** A finger's tap on the middle of the view, delivered through the window. */
     private fun View.tap(id: Int) {
@@ -83,8 +82,6 @@ class VipScreensTest {
         idle()
     }
 
-    private fun screenAfter(expected: String) = AppHost.waitFor { AppHost.screen(activity) == expected }
-
     /** Signs a number in at the backend (code read from its SMS line) and stores the tokens as the app does. */
     private fun storeBackendTokens() {
         AppHost.app.getSharedPreferences("settings", 0).edit()
@@ -98,17 +95,17 @@ class VipScreensTest {
         assertEquals("Then\n3.99\$/week", screen.text(R.id.txtSecondTrial))
         assertTrue(screen.checked(R.id.radioBtnTrial))
 
-        screen.click(R.id.bgBtnTrial)
+        AppHost.click(activity, R.id.bgBtnTrial)
         assertFalse(screen.checked(R.id.radioBtnTrial))
-        screen.click(R.id.btn_vip_first_start)
+        AppHost.click(activity, R.id.btn_vip_first_start)
         assertEquals("You have not chosen a tariff", ShadowToast.getTextOfLatestToast())
         screen.tap(R.id.radioBtnTrial)
         assertTrue(screen.checked(R.id.radioBtnTrial))
-        screen.click(R.id.btn_vip_first_start)
+        AppHost.click(activity, R.id.btn_vip_first_start)
         assertEquals("Google Service is not available", ShadowToast.getTextOfLatestToast())
 
         purchase(BillingResponseCode.OK)
-        screenAfter("authPhoneFragment")
+        AppHost.waitForScreen(activity, "authPhoneFragment")
         assertTrue(prefs.isSubscriber())
         assertFalse(prefs.isNotification())
     }
@@ -119,7 +116,7 @@ class VipScreensTest {
         assertEquals("VIPSecondFragment", AppHost.screen(activity))
         val texts = listOf(R.id.txtSecondTrial, R.id.txtSecond, R.id.txtSecondCount).map { screen.text(it) }
         assertEquals(listOf("5.99\$/week", "YEARLY PREMIUM", "19.99\$/year"), texts)
-        screen.click(R.id.btnVipSecondStart)
+        AppHost.click(activity, R.id.btnVipSecondStart)
         assertEquals("You have to choose one of the items", ShadowToast.getTextOfLatestToast())
 
         val choice = { listOf(screen.checked(R.id.radioBtnTrial), screen.checked(R.id.radioBtnSecond), screen.text(R.id.btnVipSecondStart)) }
@@ -127,12 +124,12 @@ class VipScreensTest {
         assertEquals(listOf(true, false, "Start trial"), choice())
         screen.tap(R.id.radioBtnSecond)
         assertEquals(listOf(false, true, "Subscribe"), choice())
-        screen.click(R.id.btnVipSecondStart)
+        AppHost.click(activity, R.id.btnVipSecondStart)
         assertEquals("Google Service is not available", ShadowToast.getTextOfLatestToast())
 
         storeBackendTokens()
         purchase(BillingResponseCode.OK)
-        screenAfter("mainFragment")
+        AppHost.waitForScreen(activity, "mainFragment")
         assertTrue("in_app_purchase" in AnalyticsEvents.names)
         assertTrue(prefs.isSubscriber())
     }
@@ -144,15 +141,15 @@ class VipScreensTest {
         for ((type, button, page) in listOf(Triple(VIPEnum.VIP_1, R.id.btnVipFirstPrivacyPolicy, policy),
             Triple(VIPEnum.VIP_1, R.id.btnVipFirstTermsOfUse, terms), Triple(VIPEnum.VIP_2, R.id.btnVipSecondPrivacyPolicy, policy),
             Triple(VIPEnum.VIP_2, R.id.btnVipSecondTermsOfUse, terms))) {
-            val vipScreen = start(VIPModel(type, "7.99week"))
+            start(VIPModel(type, "7.99week"))
             val from = AppHost.screen(activity)
-            vipScreen.click(button)
+            AppHost.click(activity, button)
             assertEquals(if (page == policy) "policyFragment" else "termsOfServiceFragment", AppHost.screen(activity))
             AppHost.waitFor { AppHost.fragment(activity).view?.findViewById<View>(page.second) != null }
             val shown = AppHost.fragment(activity).requireView()
             assertEquals(activity.getString(page.first), shown.text(R.id.appBarTextView))
             assertEquals(activity.getString(page.third), shown.text(page.second))
-            shown.click(R.id.appBarButton)
+            AppHost.click(activity, R.id.appBarButton)
             assertEquals(from, AppHost.screen(activity))
         }
     }
@@ -178,8 +175,9 @@ class VipScreensTest {
             Triple(VIPEnum.VIP_1, true, R.id.btnVipFirstNoPayment) to "mainFragment",
             Triple(VIPEnum.VIP_2, false, R.id.btnVipSecondClose) to "mainFragment",
             Triple(VIPEnum.VIP_2, false, R.id.btnVipSecondNoPayment) to "mainFragment")) {
-            start(VIPModel(case.first, "7.99week"), permissionGiven = case.second).click(case.third)
-            screenAfter(destination)
+            start(VIPModel(case.first, "7.99week"), permissionGiven = case.second)
+            AppHost.click(activity, case.third)
+            AppHost.waitForScreen(activity, destination)
         }
     }
 
@@ -198,10 +196,10 @@ class VipScreensTest {
 
         start(VIPModel(VIPEnum.VIP_1, "5.99week"))
         purchase(BillingResponseCode.OK)
-        screenAfter("mainFragment")
+        AppHost.waitForScreen(activity, "mainFragment")
         AppHost.app.getSharedPreferences("settings", 0).edit().remove("tokens").commit()
         start(VIPModel(VIPEnum.VIP_2, "7.99week", "7.99week_no_trial"))
         purchase(BillingResponseCode.OK)
-        screenAfter("authPhoneFragment")
+        AppHost.waitForScreen(activity, "authPhoneFragment")
     }
 }

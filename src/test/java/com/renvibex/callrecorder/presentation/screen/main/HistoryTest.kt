@@ -67,16 +67,11 @@ object Subscriber {
     }
 
     fun launchMain(): ActivityController<MainActivity> =
-        AppHost.launch().also { AppHost.waitFor { AppHost.screen(it.get()) == "mainFragment" } }
-
-    fun tap(a: MainActivity, id: Int) {
-        a.findViewById<View>(id)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+        AppHost.launch().also { AppHost.waitForScreen(it.get(), "mainFragment") }
 
     fun back(a: MainActivity, screen: String) {
         a.onBackPressedDispatcher.onBackPressed()
-        AppHost.waitFor { AppHost.screen(a) == screen }
+        AppHost.waitForScreen(a, screen)
     }
 
     /** The day groups on show: title to rows as "time | duration". */
@@ -109,15 +104,15 @@ class HistoryTest {
         assertEquals(days.groupBy { it }.map { it.key to it.value.size }, Subscriber.groups(a).map { it.first to it.second.size })
         assertEquals("Unlimited", a.findViewById<TextView>(R.id.txtBalanceCount)!!.text.toString())
 
-        Subscriber.tap(a, R.id.btnMainSettings)
+        AppHost.click(a, R.id.btnMainSettings)
         assertEquals("settingsFragment", AppHost.screen(a))
         Subscriber.back(a, "mainFragment")
         Subscriber.prefs.edit().putString("vip", """{"type":"VIP_2","firstTariff":"7.99week"}""").commit()
-        Subscriber.tap(a, R.id.balanceMain)
+        AppHost.click(a, R.id.balanceMain)
         assertEquals("VIPSecondFragment", AppHost.screen(a))
         Subscriber.back(a, "mainFragment")
         Subscriber.prefs.edit().putString("vip", """{"type":"VIP_SPECIAL_OFFER","firstTariff":"1.99week"}""").commit()
-        Subscriber.tap(a, R.id.btnMainAdDetails)
+        AppHost.click(a, R.id.btnMainAdDetails)
         assertEquals("VIPFirstFragment", AppHost.screen(a))
         Subscriber.back(a, "mainFragment")
 
@@ -168,7 +163,7 @@ class HistoryBannerTest {
             assertEquals(View.VISIBLE, a.findViewById<View>(R.id.errorMain)!!.visibility)
         }
         fun reopen() {
-            Subscriber.tap(a, R.id.btnMainSettings)
+            AppHost.click(a, R.id.btnMainSettings)
             Subscriber.back(a, "mainFragment")
         }
         banner("Failed to update accessToken")

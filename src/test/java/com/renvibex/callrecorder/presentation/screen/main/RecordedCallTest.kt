@@ -99,6 +99,6 @@ class RecordedCallTest {
         assertEquals(R.drawable.ic_play_arrow, icon())
         controller.start().resume()
         a.findViewById<View>(R.id.record_btnBack)!!.performClick()
-        AppHost.waitFor { AppHost.screen(a) == "mainFragment" }
+        AppHost.waitForScreen(a, "mainFragment")
     }
 }

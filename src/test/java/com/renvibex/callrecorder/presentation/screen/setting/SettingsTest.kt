@@ -30,7 +30,7 @@ class SettingsTest {
         Subscriber.prefs.edit().putBoolean("notification", false).putString("vip", """{"type":"VIP_2","firstTariff":"7.99week"}""").commit()
         val a = Subscriber.launchMain().get()
         fun open(id: Int, screen: String) {
-            Subscriber.tap(a, id)
+            AppHost.click(a, id)
             assertEquals(screen, AppHost.screen(a))
         }
         fun shows(number: String) {
@@ -66,12 +66,12 @@ class SettingsTest {
 
         // Billing answers unpaid here: the in-app query comes back with an error and nothing to consume.
         val logged = ShadowLog.getLogsForTag("BillingManager").size
-        Subscriber.tap(a, R.id.btnRestorePurchases)
+        AppHost.click(a, R.id.btnRestorePurchases)
         AppHost.waitFor { ShadowLog.getLogsForTag("BillingManager").drop(logged).any { it.type == Log.ERROR } }
 
         for ((button, url) in listOf(R.id.btnRecordingLaws to "https://en.wikipedia.org/wiki/Telephone_call_recording_laws",
                 R.id.btnRequestDeletion to "https://callrecorder.example/account-deletion-request")) {
-            Subscriber.tap(a, button)
+            AppHost.click(a, button)
             val intent = shadowOf(a).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW to url, intent.action to intent.dataString)
         }
