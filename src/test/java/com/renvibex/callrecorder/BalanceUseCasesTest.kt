@@ -57,6 +57,14 @@ class BalanceUseCasesTest {
         assert(getUser.get() is Response.Success.Data)
         assertNotEquals(signedIn.refreshToken, tokens.getTokens()!!.refreshToken)
 
+        val refreshToken = tokens.getTokens()!!.refreshToken
+        tokens.saveTokens(TokenModel("expired", refreshToken))
+        assertEquals(Response.Success.Empty, setBalance.set(125))
+        val refreshed = tokens.getTokens()!!
+        assertNotEquals(refreshToken, refreshed.refreshToken)
+        assertEquals(125, (getUser.get() as Response.Success.Data).data.minutes)
+        assertEquals(refreshed, tokens.getTokens())
+
         tokens.saveTokens(TokenModel("expired", signedIn.refreshToken))
         assertEquals("Failed to update accessToken", (getUser.get() as Response.Error).exception.message)
         assertNull(tokens.getTokens())

@@ -17,7 +17,7 @@ import kotlin.Unit
 import org.json.JSONObject
 
 /**
- * Read calls map HTTP 401 to Response.ExpiredToken, distinct from Error, so callers can tell a
+ * Calls map HTTP 401 to Response.ExpiredToken, distinct from Error, so callers can tell a
  * rejected token from other failures.
  */
 class UserRepositoryImpl @Inject constructor(private val apiService: ApiService) :
@@ -78,9 +78,10 @@ class UserRepositoryImpl @Inject constructor(private val apiService: ApiService)
         val body = toRequestBody(requestBody)
 
         val response = apiService.updateBalance(header, body)
-        // Unlike getHistory and getUser, a 401 here is an ordinary Error, not ExpiredToken.
         return if (response.isSuccessful) {
             Response.Success.Empty
+        } else if (response.code() == 401) {
+            Response.ExpiredToken
         } else {
             Response.Error(Exception("${response.code()} | ${response.message()}"))
         }

@@ -27,9 +27,9 @@ object Utils {
      */
     fun toImg(number: String?) = if (number != null) {
         when (number) {
-            "+15878755723" -> { R.drawable.ca }
-            "+447449525767" -> { R.drawable.gb }
-            "+420910880309" -> { R.drawable.cz }
+            "+15555550100" -> { R.drawable.ca }
+            "+447700900000" -> { R.drawable.gb }
+            "+420000000001" -> { R.drawable.cz }
             else -> R.drawable.no_country
         }
     } else { R.drawable.no_country }

@@ -58,7 +58,7 @@ class RecordedFragment : Hilt_RecordedFragment() {
         val uiModel = requireArguments().getSerializable("call") as UiHistoryModel
         val date = Utils.convertDateToObject(uiModel.dateCreated)
         binding.recordTextTypeDate.text =
-            "Call record • ${date.hour}:${date.minutes} ${date.dayOfMonth} ${date.month} ${date.year}"
+            "Call record • ${date.hour}:${"%02d".format(date.minutes)} ${date.dayOfMonth} ${date.month} ${date.year}"
         recordUrl = uiModel.url
 
         // With no URL, no player is created and no button handlers are set.

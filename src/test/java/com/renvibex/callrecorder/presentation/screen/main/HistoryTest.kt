@@ -183,7 +183,7 @@ class HistoryDaysTest {
     @Test
     fun daysTimesAndDurations() {
         val today = LocalDate.now(ZoneOffset.UTC)
-        val rows = listOf("59\t${today}T00:00:00Z", "60\t${today.minusDays(1)}T12:00:00Z", "125\t${today}T00:00:00Z",
+        val rows = listOf("59\t${today}T00:01:00Z", "60\t${today.minusDays(1)}T12:00:00Z", "125\t${today}T00:00:00Z",
             "7\t2025-03-05T13:07:00Z", "3600\t2025-03-05T12:30:00Z", "61\t2025-03-15T09:45:00Z")
         val file = Files.createTempFile("calls", ".tsv")
         Files.write(file, rows.map { "+15550000002\t+15550000002\t+15550000003\tinbound\t$it" })
@@ -195,6 +195,7 @@ class HistoryDaysTest {
         assertEquals(listOf("Today" to listOf("59 seconds", "2 min 5 sec"), "Yesterday" to listOf("1 min 0 sec"),
             "Mar 5" to listOf("7 seconds", "60 min 0 sec"), "Mar 15" to listOf("1 min 1 sec")),
             shown.map { (day, calls) -> day to calls.map { it.substringAfter(" | ") } })
-        assertEquals(listOf("1:7 PM", "12:30 PM", "9:45 AM"), shown.drop(2).flatMap { it.second }.map { it.substringBefore(" | ") })
+        assertEquals(listOf("12:01 AM", "12:00 AM", "12:00 PM", "1:07 PM", "12:30 PM", "9:45 AM"),
+            shown.flatMap { it.second }.map { it.substringBefore(" | ") })
     }
 }

@@ -13,15 +13,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.masoudss.lib.WaveformSeekBar
+import com.renvibex.backend.BackendServer
 import com.renvibex.callrecorder.AppHost
 import com.renvibex.callrecorder.R
 import com.renvibex.callrecorder.presentation.screen.main.model.UiHistoryModel
 import java.io.File
 import java.net.URL
 import java.time.Duration
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
-import java.util.Locale
+import java.nio.file.Files
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +36,9 @@ import org.robolectric.shadows.ShadowToast
 class RecordedCallTest {
     @Test
     fun recordPlaysSeeksSharesAndPausesOnStop() {
+        val callsFile = Files.createTempFile("calls", ".tsv")
+        Files.write(callsFile, listOf("+12025550123\t+12025550123\t+13105550188\toutbound-dial\t75\t2025-03-05T00:01:00Z"))
+        System.setProperty("api.url", "http://127.0.0.1:${BackendServer.start(0, callsFile).address.port}/api/")
         val calls = Subscriber.history(Subscriber.signIn("+12025550123"))
         val controller = Subscriber.launchMain()
         val a = controller.get()
@@ -46,9 +48,7 @@ class RecordedCallTest {
         AppHost.waitFor { AppHost.fragment(a) is RecordedFragment }
         val f = AppHost.fragment(a) as RecordedFragment
         val call = f.requireArguments().getSerializable("call") as UiHistoryModel
-        val at = ZonedDateTime.parse(call.dateCreated, Subscriber.created)
-        assertEquals("Call record • ${at.hour}:${at.minute} ${at.dayOfMonth} ${at.format(DateTimeFormatter.ofPattern("MMM", Locale.US))} ${at.year}",
-            a.findViewById<TextView>(R.id.record_textTypeDate)!!.text.toString())
+        assertEquals("Call record • 0:01 5 Mar 2025", a.findViewById<TextView>(R.id.record_textTypeDate)!!.text.toString())
 
         val bar = a.findViewById<WaveformSeekBar>(R.id.record_seekBar)!!
         val play = a.findViewById<View>(R.id.record_btnPlay)!!

@@ -33,9 +33,10 @@ class SettingsTest {
             AppHost.click(a, id)
             assertEquals(screen, AppHost.screen(a))
         }
+        val flags = mapOf("+447700900000" to R.drawable.gb, "+15555550100" to R.drawable.ca, "+420000000001" to R.drawable.cz)
         fun shows(number: String) {
             assertEquals(Utils.toFormat(number), a.findViewById<TextView>(R.id.textSettingsNumber)!!.text.toString())
-            assertEquals(Utils.toImg(number), shadowOf(a.findViewById<ImageView>(R.id.imageSettingsCountry)!!.drawable).createdFromResId)
+            assertEquals(flags[number], shadowOf(a.findViewById<ImageView>(R.id.imageSettingsCountry)!!.drawable).createdFromResId)
         }
         open(R.id.btnMainSettings, "settingsFragment")
         AppHost.waitFor { AppHost.fragment(a) is SettingsFragment }
@@ -55,14 +56,15 @@ class SettingsTest {
         open(R.id.buttonSettingsVip, "VIPFirstFragment")
         Subscriber.back(a, "settingsFragment")
 
-        open(R.id.buttonSettingsChange, "settingsFragment")
-        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog)
-        assertEquals("Choose service number", dialog.title)
-        assertEquals(Config.arrayNumbers.toList(), dialog.items.map { it.toString() })
-        val chosen = Config.arrayNumbers[(Config.arrayNumbers.indexOf(number) + 1) % Config.arrayNumbers.size]
-        dialog.clickOnItem(Config.arrayNumbers.indexOf(chosen))
-        assertEquals(chosen, Subscriber.prefs.getString("currentNumber", null))
-        shows(chosen)
+        for ((index, chosen) in flags.keys.withIndex()) {
+            open(R.id.buttonSettingsChange, "settingsFragment")
+            val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog)
+            assertEquals("Choose service number", dialog.title)
+            assertEquals(flags.keys.toList(), dialog.items.map { it.toString() })
+            dialog.clickOnItem(index)
+            assertEquals(chosen, Subscriber.prefs.getString("currentNumber", null))
+            shows(chosen)
+        }
 
         // Billing answers unpaid here: the in-app query comes back with an error and nothing to consume.
         val logged = ShadowLog.getLogsForTag("BillingManager").size

@@ -40,11 +40,11 @@ class HistoryAdapter(
             val date = Utils.convertDateToObject(model.dateCreated)
             if (date.hour < 12) {
                 binding.textHistoryNumber.text =
-                    "${date.hour}:${date.minutes} AM"
+                    "${(date.hour + 11) % 12 + 1}:${"%02d".format(date.minutes)} AM"
             } else {
                 // 12 -> 12, 13..23 -> 1..11
                 binding.textHistoryNumber.text =
-                    "${(date.hour - 1) % 12 + 1}:${date.minutes} PM"
+                    "${(date.hour - 1) % 12 + 1}:${"%02d".format(date.minutes)} PM"
             }
 
             // The listener is set again on every bind, so a recycled row reports its current
