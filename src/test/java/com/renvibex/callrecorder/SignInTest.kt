@@ -107,6 +107,10 @@ class SignInTest {
         waitScreen("authConfirmFragment")
         assertEquals(number, AppHost.fragment(activity).requireArguments().getString("number"))
         assertEquals(1, codes().size)
+        // Popped back, as the code screen's error branch does, the number can be edited again.
+        AppHost.navHost(activity).navController.popBackStack()
+        waitScreen("authPhoneFragment")
+        assertEquals("authPhoneFragment", screen())
     }
 
     @Test
@@ -164,6 +168,9 @@ class SignInTest {
     @Test
     fun permissionsLeadToPushScreen() {
         signIn()
+        // Back from the overlay settings without allowing it: the next tap opens them again.
+        AppHost.click(activity, R.id.buttonPermissions)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         grantPermissions()
     }
 

@@ -39,6 +39,7 @@ class PhoneCallStateReceiver : CallReceiver() {
 
         private lateinit var chronometer: Chronometer
         private var endTime: Long = 0L
+        private var showTimer: CountDownTimer? = null
         var startTime: Long = 0L
 
         var phoneState: PhoneState = PhoneState.STATE_IDLE
@@ -48,8 +49,9 @@ class PhoneCallStateReceiver : CallReceiver() {
         // At most one overlay exists at a time.
         if (!isViewCreated) {
             if (callType == CallType.OUTCOMING_CALL) {
-                // For outgoing calls the overlay appears after a 3 s delay. Ticks are ignored.
-                object : CountDownTimer(3000, 1000) {
+                // For outgoing calls the overlay appears after a 3 s delay, unless the call ends
+                // first. Ticks are ignored.
+                showTimer = object : CountDownTimer(3000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
 
                     }
@@ -121,6 +123,7 @@ class PhoneCallStateReceiver : CallReceiver() {
     override fun onCallEnded(context: Context, callType: CallType) {
         // While a service call is connecting the overlay stays. callStateListener hides it once
         // that call goes idle.
+        showTimer?.cancel()
         if (phoneState != PhoneState.STATE_CONNECTING)
             hideLayout()
     }
@@ -132,6 +135,8 @@ class PhoneCallStateReceiver : CallReceiver() {
         context.startActivity(openIntent)
         hideLayout()
     }
+
+    private lateinit var telephonyManager: TelephonyManager
 
     private val callStateListener : PhoneStateListener = object : PhoneStateListener() {
         override fun onCallStateChanged(state: Int, incomingNumber: String?) {
@@ -148,7 +153,13 @@ class PhoneCallStateReceiver : CallReceiver() {
                         }
                     }.start()
                 }
-                TelephonyManager.CALL_STATE_IDLE -> hideLayout()
+                TelephonyManager.CALL_STATE_IDLE -> {
+                    // The service call has ended: this listener is done, and the next call
+                    // starts afresh.
+                    telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE)
+                    phoneState = PhoneState.STATE_IDLE
+                    hideLayout()
+                }
             }
         }
     }
@@ -168,9 +179,9 @@ class PhoneCallStateReceiver : CallReceiver() {
 
         telecomManager.placeCall(Uri.parse("tel:$serviceNumber"), extras)
 
-        val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-        // The listener is registered again on every service call.
+        // The listener is registered on every service call and removed when that call ends.
         telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE)
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.telecom.TelecomManager
+import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.WindowManager
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowTelecomManager
+import org.robolectric.shadows.ShadowTelephonyManager
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Job 15: the record overlay that PhoneCallStateReceiver shows on phone-state broadcasts. */
@@ -114,6 +116,12 @@ class PhoneCallStateReceiverTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(telecom.allOutgoingCalls.isEmpty())
         phone(TelephonyManager.CALL_STATE_IDLE)
+        // An outgoing call hung up within the 3 s leaves no overlay behind.
+        phone(TelephonyManager.CALL_STATE_OFFHOOK)
+        idle(1)
+        phone(TelephonyManager.CALL_STATE_IDLE)
+        idle(3)
+        assertTrue(overlays.isEmpty())
     }
 
     @Test
@@ -127,10 +135,13 @@ class PhoneCallStateReceiverTest {
             // The caller hangs up while the service call connects: the overlay stays.
             phone(TelephonyManager.CALL_STATE_IDLE, telephonyState = TelephonyManager.CALL_STATE_OFFHOOK)
             assertEquals(1, overlays.size)
-            // The service call ends: the listener hides the overlay.
+            // The service call ends before it counts as connected: the listener hides the
+            // overlay and goes, and the next call records at once.
             telephony.setCallState(TelephonyManager.CALL_STATE_IDLE)
             assertTrue(overlays.isEmpty())
-            idle(3)
         }
+        val listeners = ShadowTelephonyManager::class.java.getDeclaredMethod("getListenersForFlags", Int::class.java)
+            .apply { isAccessible = true }.invoke(telephony, PhoneStateListener.LISTEN_CALL_STATE) as Iterable<*>
+        assertTrue(listeners.none())
     }
 }

@@ -17,7 +17,7 @@ class Analytics(private val context: Context) {
     fun initAnalyticsData() {
         // The id arrives asynchronously, so it is stored some time after this method returns.
         FirebaseAnalytics.getInstance(context).appInstanceId.addOnCompleteListener {
-            if (it.isComplete) {
+            if (it.isSuccessful) {
                 SharedPrefs(context).setAppInstanceId(it.result)
             }
         }

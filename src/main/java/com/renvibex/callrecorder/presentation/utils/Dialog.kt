@@ -13,7 +13,7 @@ object Dialog {
         val builder = AlertDialog.Builder(this)
 
         builder.setTitle(getString(R.string.dialog_internet_title))
-        builder.setMessage(getString(R.string.dialog_internet_title))
+        builder.setMessage(getString(R.string.dialog_internet_message))
 
         builder.setPositiveButton(getString(R.string.dialog_internet_positive_button)) { dialog, _ ->
             onFailure()

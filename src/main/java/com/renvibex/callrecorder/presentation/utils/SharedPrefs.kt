@@ -56,9 +56,9 @@ class SharedPrefs(val context: Context) {
     }
 
     /**
-     * Parses the JSON stored by saveAlarmDate under "alarmDate".
+     * Parses the JSON stored by saveAlarmDate under "alarmDate"; null until one is saved.
      */
-    fun getAlarmDate(): LocalDateTime {
+    fun getAlarmDate(): LocalDateTime? {
         return Gson().fromJson(
             sPrefs.getString("alarmDate", null),
             object : TypeToken<LocalDateTime>() {}

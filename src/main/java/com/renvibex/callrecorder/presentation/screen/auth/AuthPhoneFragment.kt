@@ -24,6 +24,13 @@ class AuthPhoneFragment : Hilt_AuthPhoneFragment() {
     private lateinit var binding: FragmentAuthPhoneBinding
     private val viewModel: AuthViewModel by viewModels()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bound to the fragment, not its view, so a view made again on the way back from the code
+        // screen does not get the sent result once more and lead on again.
+        viewModel.sendCodeLiveData.observe(this, sendCodeLiveData())
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -34,9 +41,8 @@ class AuthPhoneFragment : Hilt_AuthPhoneFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The observers are bound to viewLifecycleOwner so they detach when the view is destroyed,
+        // The observer is bound to viewLifecycleOwner so it detaches when the view is destroyed,
         // while the fragment-scoped ViewModel lives on.
-        viewModel.sendCodeLiveData.observe(viewLifecycleOwner, sendCodeLiveData())
         viewModel.failureLiveData.observe(viewLifecycleOwner, failureLiveData())
 
         val etRegNumber = binding.etRegNumber

@@ -3,6 +3,7 @@ package com.renvibex.callrecorder.presentation.screen.main
 import android.Manifest
 import android.content.Intent
 import android.media.MediaPlayer
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
@@ -41,6 +42,7 @@ class RecordedFragment : Hilt_RecordedFragment() {
     lateinit var player: MediaPlayer
     val TAG = "record_check"
     private var isTimerOn = false
+    private val timer by lazy { Timer() }
     private var recordUrl: String? = null
 
     override fun onCreateView(
@@ -97,7 +99,10 @@ class RecordedFragment : Hilt_RecordedFragment() {
 
     private fun setButtons() {
         binding.recordBtnShare.setOnClickListener {
-            requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            // From API 33 the legacy storage permission is always refused, and the app's own
+            // folder needs none.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) beginDownload()
+            else requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         binding.recordBtnPlay.setOnClickListener {
             if (!player.isPlaying) {
@@ -109,14 +114,14 @@ class RecordedFragment : Hilt_RecordedFragment() {
             }
             // Keeps the seek bar in step with playback once per second
             if (!isTimerOn) {
-                // This runs on the timer's own thread, not the main thread.
-                Timer().scheduleAtFixedRate(object : TimerTask() {
+                // This runs on the timer's own thread and hands the position to the main thread.
+                timer.scheduleAtFixedRate(object : TimerTask() {
                     override fun run() {
-                        binding.recordSeekBar.setProgress(player.currentPosition)
+                        binding.recordSeekBar.post { binding.recordSeekBar.setProgress(player.currentPosition) }
                     }
                 }, 0, 1000)
                 // Only one timer is ever started, on the first press. Pausing does not stop it, so
-                // it keeps posting the current position.
+                // it keeps posting the current position until the screen is destroyed.
                 isTimerOn = true
             }
         }
@@ -172,8 +177,8 @@ class RecordedFragment : Hilt_RecordedFragment() {
 
     private fun beginDownload() {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
-        // Disabled so repeated taps cannot start parallel downloads. It is enabled again only
-        // after a successful copy.
+        // Disabled so repeated taps cannot start parallel downloads. It is enabled again once the
+        // copy has succeeded or failed.
         binding.recordBtnShare.isEnabled = false
         coroutineScope.launch {
             try {
@@ -208,6 +213,11 @@ class RecordedFragment : Hilt_RecordedFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.i(TAG, "beginDownload: $e")
+                withContext(Dispatchers.Main) {
+                    binding.recordBtnShare.isEnabled = true
+                    Toast.makeText(requireContext(), "Download failed, try again!", Toast.LENGTH_SHORT)
+                        .show()
+                }
             }
         }
     }
@@ -222,13 +232,14 @@ class RecordedFragment : Hilt_RecordedFragment() {
     override fun onStop() {
         super.onStop()
         // Pausing stops audio while the screen is not visible, and the icon is reset so the next
-        // press resumes.
-        player.pause()
+        // press resumes. With no URL there is no player.
+        if (::player.isInitialized) player.pause()
         binding.imagePlayPause.setImageResource((R.drawable.ic_play_arrow))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        clearMediaPlayer()
+        if (isTimerOn) timer.cancel()
+        if (::player.isInitialized) clearMediaPlayer()
     }
 }

@@ -54,7 +54,7 @@ class PermissionsFragment : Hilt_PermissionsFragment() {
 
         requestPermissionOverlayLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                _isOverlayPermission = true
+                _isOverlayPermission = Settings.canDrawOverlays(requireContext())
                 // Navigating here also requires the runtime permissions. Otherwise the permission
                 // callback leads on.
                 if (_isAllPermissionsGranted) {

@@ -1,9 +1,8 @@
 package com.renvibex.callrecorder.presentation.screen.main
 
-import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -12,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.masoudss.lib.SeekBarOnProgressChanged
 import com.masoudss.lib.WaveformSeekBar
 import com.renvibex.backend.BackendServer
 import com.renvibex.callrecorder.AppHost
@@ -24,6 +24,7 @@ import java.nio.file.Files
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +39,8 @@ class RecordedCallTest {
     fun recordPlaysSeeksSharesAndPausesOnStop() {
         val callsFile = Files.createTempFile("calls", ".tsv")
         Files.write(callsFile, listOf("+12025550123\t+12025550123\t+13105550188\toutbound-dial\t75\t2025-03-05T00:01:00Z"))
-        System.setProperty("api.url", "http://127.0.0.1:${BackendServer.start(0, callsFile).address.port}/api/")
+        val server = BackendServer.start(0, callsFile)
+        System.setProperty("api.url", "http://127.0.0.1:${server.address.port}/api/")
         val calls = Subscriber.history(Subscriber.signIn("+12025550123"))
         val controller = Subscriber.launchMain()
         val a = controller.get()
@@ -61,6 +63,17 @@ class RecordedCallTest {
 
         val icon = a.findViewById<ImageView>(R.id.imagePlayPause)!!
         fun icon() = shadowOf(icon.drawable).createdFromResId
+        // The seek bar hears its progress on the main thread only, and the playback timer ends with the screen.
+        val seekThreads = mutableSetOf<Thread>()
+        val seek = bar.onProgressChanged!!
+        bar.onProgressChanged = object : SeekBarOnProgressChanged {
+            override fun onProgressChanged(waveformSeekBar: WaveformSeekBar, progress: Float, fromUser: Boolean) {
+                seekThreads += Thread.currentThread()
+                seek.onProgressChanged(waveformSeekBar, progress, fromUser)
+            }
+        }
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+        val otherTimers = timers()
         play.performClick()
         assertTrue(f.player.isPlaying)
         assertEquals(R.drawable.pause, icon())
@@ -77,28 +90,42 @@ class RecordedCallTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals((bar.maxProgress / 2).toInt(), f.player.currentPosition)
 
-        a.findViewById<View>(R.id.record_btnShare)!!.performClick()
-        val request = shadowOf(a).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
-        shadowOf(AppHost.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // On API 33 and later the app's own folder is written without asking for storage.
+        val share = a.findViewById<View>(R.id.record_btnShare)!!
+        share.performClick()
+        assertNull(shadowOf(a).lastRequestedPermission)
         var chooser: Intent? = null
         AppHost.waitFor { chooser = shadowOf(a).nextStartedActivity; chooser?.action == Intent.ACTION_CHOOSER }
-        val share = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, share.action)
-        val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.renvibex.callrecorder.provider", uri.authority)
         val file = File(a.getExternalFilesDir(Environment.DIRECTORY_DCIM), uri.lastPathSegment!!)
         assertTrue(file.name, file.name.matches(Regex("record-\\d+-\\d+-\\d{4}-\\d+:\\d+\\.mp3")))
         assertArrayEquals(URL(call.url).readBytes(), file.readBytes())
         assertEquals("Download successfully!", ShadowToast.getTextOfLatestToast())
+        // With the record out of reach the user is told, and can tap share again.
+        server.stop(0)
+        share.performClick()
+        AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "Download failed, try again!" }
+        assertTrue(share.isEnabled)
+        assertEquals(setOf(Looper.getMainLooper().thread), seekThreads)
 
         play.performClick()
         controller.pause().stop()
         assertFalse(f.player.isPlaying)
         assertEquals(R.drawable.ic_play_arrow, icon())
         controller.start().resume()
+        val timer = (timers() - otherTimers).single()
         a.findViewById<View>(R.id.record_btnBack)!!.performClick()
         AppHost.waitForScreen(a, "mainFragment")
+        AppHost.waitFor { !timer.isAlive }
+
+        // A call with no record opens without a player and can be left.
+        AppHost.navHost(a).navController.navigate(R.id.action_mainFragment_to_recordedFragment,
+            Bundle().apply { putSerializable("call", call.copy(url = null)) })
+        AppHost.waitFor { AppHost.fragment(a) is RecordedFragment && AppHost.fragment(a) !== f }
+        assertEquals(View.INVISIBLE, a.findViewById<View>(R.id.record_btnPlay)!!.visibility)
+        Subscriber.back(a, "mainFragment")
     }
 }

@@ -36,6 +36,8 @@ class HistoryAdapter(
         fun bind(model: UiHistoryModel, position: Int) {
             if (model.duration != null) {
                 binding.textHistoryDuration.text = convertSecondsToMinutes(model.duration!!)
+            } else {
+                binding.textHistoryDuration.text = ""
             }
             val date = Utils.convertDateToObject(model.dateCreated)
             if (date.hour < 12) {
@@ -54,7 +56,7 @@ class HistoryAdapter(
             }
 
             // The last item hides its divider
-            if (itemCount == position + 1) binding.imageView2.visibility = View.GONE
+            binding.imageView2.visibility = if (itemCount == position + 1) View.GONE else View.VISIBLE
         }
     }
 
