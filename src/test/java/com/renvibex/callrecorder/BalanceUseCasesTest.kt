@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: the balance use cases as the app's modules provide them, against the backend replacement. */
+/** The balance use cases as the app's modules provide them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceUseCasesTest {
     private val network = NetworkModule()

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 1, the start, and job 2, the rate dialog. */
+/** The start and the rate dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val prefs = SharedPrefs(AppHost.app)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7 to 10: phone sign-in, code confirmation, permissions and push permission, from the start. */
+/** Phone sign-in, code confirmation, permissions and push permission, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val number = "+12025550123"

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowTelecomManager
 import org.robolectric.shadows.ShadowTelephonyManager
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Job 15: the record overlay that PhoneCallStateReceiver shows on phone-state broadcasts. */
+/** The record overlay that PhoneCallStateReceiver shows on phone-state broadcasts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PhoneCallStateReceiverTest.EndingTelecomManager::class])
 class PhoneCallStateReceiverTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: tokens and push messages reach FCMService as Play services hands them over. */
+/** Tokens and push messages reach FCMService as Play services hands them over. */
 @RunWith(RobolectricTestRunner::class)
 class FCMServiceTest {
     private val app get() = AppHost.app

@@ -40,7 +40,7 @@ class AnalyticsEvents {
     companion object { val names = mutableListOf<String>() }
 }
 
-/** Jobs 4 to 6: the two VIP screens, their purchases, and the policy and terms screens. */
+/** The two VIP screens, their purchases, and the policy and terms screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [AnalyticsEvents::class])
 class VipScreensTest {

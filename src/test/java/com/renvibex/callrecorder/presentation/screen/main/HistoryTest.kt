@@ -87,7 +87,7 @@ object Subscriber {
     }
 }
 
-/** Job 11, the main screen; the app is launched once per class (the SDKs keep static state). */
+/** The main screen; the app is launched once per class (the SDKs keep static state). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class HistoryTest {

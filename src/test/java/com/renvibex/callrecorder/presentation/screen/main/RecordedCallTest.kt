@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 12: a call opened from the main screen, played, sought, shared and paused by a stop. */
+/** A call opened from the main screen, played, sought, shared and paused by a stop. */
 @RunWith(RobolectricTestRunner::class)
 class RecordedCallTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 
-/** Job 13: the settings screen, opened from the main screen. */
+/** The settings screen, opened from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test
