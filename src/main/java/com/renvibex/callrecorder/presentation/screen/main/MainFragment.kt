@@ -101,20 +101,20 @@ class MainFragment : Hilt_MainFragment(), PurchasesUpdatedListener {
 
 
     private fun historyLiveData(): Observer<List<HistoryModel>> {
-        return Observer { listt ->
-            val uimt = mutableListOf<UiHistoryModel>()
+        return Observer { history ->
+            val uiHistory = mutableListOf<UiHistoryModel>()
 
-            Log.i("app_check", "$listt")
+            Log.i("app_check", "$history")
 
-            listt.forEach {
-                uimt.add(UiHistoryModel(it.dateCreated, it.sid, it.direction, it.url, it.duration))
+            history.forEach {
+                uiHistory.add(UiHistoryModel(it.dateCreated, it.sid, it.direction, it.url, it.duration))
             }
 
 
-            Log.i("app_check", "uim list $uimt")
+            Log.i("app_check", "uim list $uiHistory")
             // Group calls by their month/day key
             var dates = hashMapOf<String, ArrayList<UiHistoryModel>>()
-            uimt.forEach { model ->
+            uiHistory.forEach { model ->
                 val date = Utils.convertDateToMonthDay(model.dateCreated)
                 if (!dates.containsKey(date)) {
                     // Map.plus copies the map into a new LinkedHashMap, a HashMap subclass, so the
@@ -127,7 +127,7 @@ class MainFragment : Hilt_MainFragment(), PurchasesUpdatedListener {
             // A second pass fills each group in list order, comparing every call against every
             // date key.
             dates.forEach { entry ->
-                uimt.forEach {
+                uiHistory.forEach {
                     if (entry.key == Utils.convertDateToMonthDay(it.dateCreated)) {
                         entry.value.add(it)
                     }
