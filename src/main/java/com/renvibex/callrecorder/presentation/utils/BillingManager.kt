@@ -42,10 +42,10 @@ class BillingManager(private val activity: Activity) :
                             // Reported once per purchase: subscriber only if it is purchased and contains "7.99week"
                             for (purchase in result.purchasesList) {
                                 purchase.products.firstOrNull { it == "7.99week" }.let {
-                                    var test = (it != null) &&
+                                    isSubscriber.invoke(
+                                        (it != null) &&
                                             purchase.purchaseState == Purchase.PurchaseState.PURCHASED
-
-                                    isSubscriber.invoke(test)
+                                    )
                                 }
                             }
                         }

@@ -145,8 +145,7 @@ class RecordedFragment : Hilt_RecordedFragment() {
     }
 
     private fun setSeekBar() {
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 Log.i(TAG, "seek bar start")
                 // Loading the waveform samples runs on the IO dispatcher. On failure the progress
@@ -176,11 +175,10 @@ class RecordedFragment : Hilt_RecordedFragment() {
     }
 
     private fun beginDownload() {
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
         // Disabled so repeated taps cannot start parallel downloads. It is enabled again once the
         // copy has succeeded or failed.
         binding.recordBtnShare.isEnabled = false
-        coroutineScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val url = URL(recordUrl)
                 val connection: URLConnection = url.openConnection()

@@ -38,12 +38,10 @@ class SettingsFragment : Hilt_SettingsFragment(), PurchasesUpdatedListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val fragment = this
-
         // The manager is created per view and its connection is closed in onDestroy. The
         // callback's result is stored as the subscriber flag in SharedPrefs.
         billingManager = BillingManager(requireActivity())
-        billingManager.startConnection(fragment) {
+        billingManager.startConnection(this) {
             SharedPrefs(requireContext()).isSubscriber(it)
         }
 
@@ -60,7 +58,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PurchasesUpdatedListener {
 
         // define back button action
         binding.appBar.appBarButton.setOnClickListener {
-            fragment.findNavController().popBackStack()
+            findNavController().popBackStack()
         }
         // open the VIP screen matching the stored offer type
         binding.buttonSettingsVip.setOnClickListener {
@@ -68,21 +66,21 @@ class SettingsFragment : Hilt_SettingsFragment(), PurchasesUpdatedListener {
             // offer share that destination, while VIP_2 uses the navigation action.
             SharedPrefs(requireContext()).getVIP { model ->
                 if (model != null) {
-                    fragment.findNavController().navigate(
+                    findNavController().navigate(
                         when (model.type) {
                             VIPEnum.VIP_1 -> R.id.VIPFirstFragment
                             VIPEnum.VIP_2 -> R.id.action_settingsFragment_to_VIPSecondFragment
                             VIPEnum.VIP_SPECIAL_OFFER -> R.id.VIPFirstFragment
                         })
                 } else {
-                    fragment.findNavController().navigate(R.id.VIPFirstFragment)
+                    findNavController().navigate(R.id.VIPFirstFragment)
                 }
             }
         }
 
         // define button for changing service number
         binding.buttonSettingsChange.setOnClickListener {
-            fragment.showDialog()
+            showDialog()
         }
 
         binding.menuSettings.btnRestorePurchases.setOnClickListener {
@@ -90,22 +88,22 @@ class SettingsFragment : Hilt_SettingsFragment(), PurchasesUpdatedListener {
         }
 
         binding.menuSettings.btnTermsOfUse.setOnClickListener {
-            fragment.findNavController()
+            findNavController()
                 .navigate(R.id.action_settingsFragment_to_termsOfServiceFragment)
         }
 
         binding.menuSettings.btnPrivacyPolicy.setOnClickListener {
-            fragment.findNavController().navigate(R.id.action_settingsFragment_to_policyFragment)
+            findNavController().navigate(R.id.action_settingsFragment_to_policyFragment)
         }
 
         binding.menuSettings.btnRecordingLaws.setOnClickListener {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(URL_LAWS))
-            fragment.startActivity(browserIntent)
+            startActivity(browserIntent)
         }
 
         binding.menuSettings.btnRequestDeletion.setOnClickListener {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(URL_REQUEST_ACC_DELETION))
-            fragment.startActivity(browserIntent)
+            startActivity(browserIntent)
         }
 
         // The switch only shows the stored notification setting. It is disabled, so the user
