@@ -22,10 +22,9 @@ class TokenRepositoryImpl @Inject constructor(
 ) : ITokenRepository {
 
     /**
-     * Lazy, so the "settings" file is opened on first use, not at injection. Mode 0 is
-     * MODE_PRIVATE.
+     * Lazy, so the "settings" file is opened on first use, not at injection.
      */
-    private val sPrefs: SharedPreferences by lazy { context.getSharedPreferences("settings", 0) }
+    private val sPrefs: SharedPreferences by lazy { context.getSharedPreferences("settings", Context.MODE_PRIVATE) }
 
     override suspend fun refreshToken(token: String): Response<TokenModel> {
         val result = apiService.refreshToken(token.toHeader())
@@ -52,7 +51,7 @@ class TokenRepositoryImpl @Inject constructor(
     override fun getTokens(): TokenModel? {
         val type = object : TypeToken<TokenModel>() {}.type
         // Returns null when no tokens were ever saved under TOKENS.
-        return sPrefs.getString(TOKENS, null)?.let { Gson().fromJson(it, type) as TokenModel? }
+        return sPrefs.getString(TOKENS, null)?.let { Gson().fromJson<TokenModel>(it, type) }
     }
 
     private val TOKENS = "tokens"
