@@ -26,7 +26,7 @@ data class LoginFCMParams(
          * Arguments are all Strings passed by position, so reordering constructor parameters still
          * compiles but swaps values.
          */
-        fun com.renvibex.domain.model.params.LoginFCMParams.toLoginParams(): LoginFCMParams =
+        fun com.renvibex.domain.model.params.LoginFCMParams.toLoginFCMParams(): LoginFCMParams =
             LoginFCMParams(fcmToken, appInstanceId, advertiserId)
     }
 }
