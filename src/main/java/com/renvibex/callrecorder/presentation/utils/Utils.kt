@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.Toast
@@ -13,6 +15,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.renvibex.callrecorder.R
 import com.renvibex.callrecorder.presentation.screen.main.model.date.DateObject
 
+import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -124,5 +127,15 @@ object Utils {
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         statusBarColor = Color.TRANSPARENT
         navigationBarColor = Color.TRANSPARENT
+    }
+}
+
+inline fun <reified T : Serializable> Bundle.serializable(key: String): T {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        // Typed lookup requires API 33; a missing key throws.
+        getSerializable(key, T::class.java)!!
+    } else {
+        // Older path also throws on null or wrong type.
+        @Suppress("DEPRECATION") getSerializable(key) as T
     }
 }
